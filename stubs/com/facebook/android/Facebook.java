@@ -26,7 +26,6 @@ public class Facebook {
 			}
 		};
 		new AlertDialog.Builder(context)
-			.setTitle(action)
 			.setMessage(parameters.getString("name") + "\n" + parameters.getString("caption"))
 			.setPositiveButton("Share", onClick)
 			.setNegativeButton("Cancel", onClick)

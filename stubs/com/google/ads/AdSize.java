@@ -1,14 +1,9 @@
-// Stands in for the AdMob SDK, which can't reach an ad service here.
+// Stands in for the AdMob SDK.
 package com.google.ads;
 
 public class AdSize {
 
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	final int width, height;
-
-	private AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
-	}
+	final int width = 320, height = 50;
 }

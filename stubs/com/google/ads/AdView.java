@@ -1,4 +1,4 @@
-// Stands in for the AdMob SDK, which can't reach an ad service here.
+// Stands in for the AdMob SDK.
 package com.google.ads;
 
 import android.app.Activity;

@@ -34,15 +34,15 @@ public class FacebookPlugin extends Plugin {
 				caption = "";
 			}
 			
-			// The caption is set above, before this runnable is posted, and is read here when the
-			// dialog is built.
+			// Each call's dialog keeps its own caption.
+			final String postCaption = caption;
 			ctx.runOnUiThread(new Runnable() {
 				public void run() {
 					Bundle parameters = new Bundle();
 					parameters.putString("message", "");
 					parameters.putString("picture", "http://203.0.113.10/fb.png");
 					parameters.putString("name", "Guuuuuuu morning~~");
-					parameters.putString("caption", caption);
+					parameters.putString("caption", postCaption);
 					parameters.putString("description", "");
 					parameters.putString("redirect_uri", "http://www.facebook.com/apps/application.php?id="+APP_ID);
 					parameters.putString("link", "http://www.facebook.com/apps/application.php?id="+APP_ID);

@@ -36,7 +36,7 @@ public class Example {
 		ShadowLooper.idleMainLooper();
 		ViewGroup content = plugin.ctx.findViewById(android.R.id.content);
 		for (int i = 0; i < content.getChildCount(); i++) {
-			System.out.println("view: " + content.getChildAt(i).getClass().getName() + " visible: " + content.getChildAt(i).isShown());
+			System.out.println("view visible: " + content.getChildAt(i).isShown());
 		}
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println("dialog: " + shadowOf(dialog).getMessage());

@@ -65,5 +65,16 @@ public class PluginTest {
 		assertEquals("Guuuuuuu morning~~\n Wall post cancelled!!", post("[]", AlertDialog.BUTTON_NEGATIVE));
 		facebook.new WallPostDialogListener().onError(new DialogError());
 		assertEquals("Failed to post to wall!", ShadowToast.getTextOfLatestToast());
+		Thread host = new Thread() {
+			public void run() {
+				for (String caption : new String[] { "A", "B" }) {
+					facebook.execute("post_wall", new JSONArray().put(caption), "callback");
+				}
+			}
+		};
+		host.start();
+		host.join();
+		ShadowLooper.idleMainLooper();
+		assertEquals("Guuuuuuu morning~~\nA", shadowOf((AlertDialog) ShadowAlertDialog.getShownDialogs().get(2)).getMessage());
 	}
 }
